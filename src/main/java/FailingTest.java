@@ -1,0 +1,44 @@
+import com.example.test.DatabaseHelper;
+import com.example.test.TestDelegate;
+import com.vaadin.addon.sqlcontainer.SQLContainer;
+import com.vaadin.addon.sqlcontainer.filters.Like;
+import com.vaadin.addon.sqlcontainer.query.FreeformQuery;
+import com.vaadin.ui.Table;
+
+import java.sql.SQLException;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * Builds the same joined query as TestApplication but without any window, and then filters on
+ * fact_in.dfaid instead of fact_in.id.
+ */
+public class FailingTest {
+
+    private DatabaseHelper dbHelper = new DatabaseHelper();
+    private SQLContainer dataContainer;
+    private Table table = new Table();
+    
+    @Test
+    public void test(){
+        FreeformQuery query = new FreeformQuery(
+            "SELECT * "
+            + "FROM fact_in "
+            + "LEFT JOIN fact_in_artikelen ON fact_in_artikelen.fact_nr = fact_in.id",
+            Arrays.asList("id"), dbHelper.getConnectionPool()
+        );
+        query.setDelegate(new TestDelegate());
+
+        try {
+            // If this constructor throws, the exception is only printed and dataContainer stays
+            // null, so the filter call below fails with a NullPointerException.
+            dataContainer = new SQLContainer(query);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        dataContainer.addContainerFilter(new Like("fact_in.dfaid", "110713"));
+        table.setContainerDataSource(dataContainer);
+    }
+
+}

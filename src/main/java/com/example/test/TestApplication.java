@@ -1,0 +1,48 @@
+package com.example.test;
+
+import com.vaadin.Application;
+import com.vaadin.addon.sqlcontainer.SQLContainer;
+import com.vaadin.addon.sqlcontainer.filters.Like;
+import com.vaadin.addon.sqlcontainer.query.FreeformQuery;
+import com.vaadin.ui.Table;
+import com.vaadin.ui.Window;
+
+import java.sql.SQLException;
+import java.util.Arrays;
+
+/**
+ * Shows a joined query in a table, filtered to one fact_in row.
+ */
+public class TestApplication extends Application {
+    
+    private DatabaseHelper dbHelper = new DatabaseHelper();
+    private SQLContainer dataContainer;
+    private Table table = new Table();
+
+    @Override
+    public void init() {
+        Window mainWindow = new Window("Test Application");
+        mainWindow.addComponent(table);
+        setMainWindow(mainWindow);
+        try {
+            // The key column list holds only "id", while the join can return several rows for the
+            // same fact_in id, one per matching fact_in_artikelen row.
+            FreeformQuery query = new FreeformQuery(
+                "SELECT * "
+                + "FROM fact_in "
+                + "LEFT JOIN fact_in_artikelen ON fact_in_artikelen.fact_nr = fact_in.id",
+                Arrays.asList("id"), dbHelper.getConnectionPool()
+            );
+            query.setDelegate(new TestDelegate());
+            dataContainer = new SQLContainer(query);
+            
+            // The column is qualified because both joined tables may have an id column.
+            dataContainer.addContainerFilter(new Like("fact_in.id", "90856"));
+            table.setContainerDataSource(dataContainer);
+            
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+    
+}
