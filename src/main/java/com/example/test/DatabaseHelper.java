@@ -1,7 +1,7 @@
 package com.example.test;
 
-import com.vaadin.addon.sqlcontainer.connection.JDBCConnectionPool;
-import com.vaadin.addon.sqlcontainer.connection.SimpleJDBCConnectionPool;
+import com.vaadin.data.util.sqlcontainer.connection.JDBCConnectionPool;
+import com.vaadin.data.util.sqlcontainer.connection.SimpleJDBCConnectionPool;
 
 import java.sql.SQLException;
 

@@ -1,9 +1,9 @@
 package com.example.test;
 
 import com.vaadin.Application;
-import com.vaadin.addon.sqlcontainer.SQLContainer;
-import com.vaadin.addon.sqlcontainer.filters.Like;
-import com.vaadin.addon.sqlcontainer.query.FreeformQuery;
+import com.vaadin.data.util.sqlcontainer.SQLContainer;
+import com.vaadin.data.util.filter.Like;
+import com.vaadin.data.util.sqlcontainer.query.FreeformQuery;
 import com.vaadin.ui.Table;
 import com.vaadin.ui.Window;
 

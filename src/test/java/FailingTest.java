@@ -1,13 +1,14 @@
 import com.example.test.DatabaseHelper;
 import com.example.test.TestDelegate;
-import com.vaadin.addon.sqlcontainer.SQLContainer;
-import com.vaadin.addon.sqlcontainer.filters.Like;
-import com.vaadin.addon.sqlcontainer.query.FreeformQuery;
+import com.vaadin.data.util.sqlcontainer.SQLContainer;
+import com.vaadin.data.util.filter.Like;
+import com.vaadin.data.util.sqlcontainer.query.FreeformQuery;
 import com.vaadin.ui.Table;
 
 import java.sql.SQLException;
 import java.util.Arrays;
 
+import org.junit.Assert;
 import org.junit.Test;
 
 /**
@@ -39,6 +40,7 @@ public class FailingTest {
         }
         dataContainer.addContainerFilter(new Like("fact_in.dfaid", "110713"));
         table.setContainerDataSource(dataContainer);
+        Assert.assertEquals(1, dataContainer.size());
     }
 
 }
