@@ -25,13 +25,11 @@ public class TestApplication extends Application {
         mainWindow.addComponent(table);
         setMainWindow(mainWindow);
         try {
-            // The key column list holds only "id", while the join can return several rows for the
-            // same fact_in id, one per matching fact_in_artikelen row.
             FreeformQuery query = new FreeformQuery(
                 "SELECT * "
                 + "FROM fact_in "
                 + "LEFT JOIN fact_in_artikelen ON fact_in_artikelen.fact_nr = fact_in.id",
-                Arrays.asList("id"), dbHelper.getConnectionPool()
+                Arrays.asList("id", "artikel"), dbHelper.getConnectionPool()
             );
             query.setDelegate(new TestDelegate());
             dataContainer = new SQLContainer(query);
