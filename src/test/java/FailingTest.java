@@ -32,11 +32,11 @@ public class FailingTest {
         query.setDelegate(new TestDelegate());
 
         try {
-            // If this constructor throws, the exception is only printed and dataContainer stays
-            // null, so the filter call below fails with a NullPointerException.
+            // If this constructor throws, the exception is printed and the test fails with it.
             dataContainer = new SQLContainer(query);
         } catch (SQLException e) {
             e.printStackTrace();
+            Assert.fail(e.toString());
         }
         dataContainer.addContainerFilter(new Like("fact_in.dfaid", "110713"));
         table.setContainerDataSource(dataContainer);

@@ -40,7 +40,15 @@ public class TestApplication extends Application {
             
         } catch (SQLException e) {
             e.printStackTrace();
+            mainWindow.showNotification("Could not load the invoice", e.getMessage(),
+                Window.Notification.TYPE_ERROR_MESSAGE);
         }
+    }
+
+    @Override
+    public void close() {
+        super.close();
+        dbHelper.getConnectionPool().destroy();
     }
     
 }

@@ -16,12 +16,13 @@ import org.junit.Test;
 
 public class TestApplicationTest {
 
+    private TestApplication application;
     private Table table;
     private SQLContainer container;
 
     @Before
     public void start() throws Exception {
-        TestApplication application = new TestApplication();
+        application = new TestApplication();
         application.start(new URL("http://localhost:8080/"), new Properties(), null);
         table = (Table) application.getMainWindow().getComponentIterator().next();
         container = (SQLContainer) table.getContainerDataSource();
@@ -42,6 +43,12 @@ public class TestApplicationTest {
         container.removeAllContainerFilters();
         container.setPageLength(1);
         Assert.assertEquals(Arrays.asList("ring", "moer", "bout"), artikelen());
+    }
+
+    @Test(expected = RuntimeException.class)
+    public void closingTheApplicationClosesItsConnections() {
+        application.close();
+        container.refresh();
     }
 
     private List<String> artikelen() {
